@@ -19,7 +19,7 @@ fun BottomSpacer() {
     // Nothing is emitted when spacers are not supported, so no gap is reserved at all.
     if (isCompatibleForSpacers().not()) return
 
-    val pixelHeight = WindowInsets.navigationBars.getTop(LocalDensity.current)
+    val pixelHeight = WindowInsets.navigationBars.getBottom(LocalDensity.current)
     // The inset is in pixels; dividing by density gives dp, e.g. 63 px at density 2.625 is 24 dp.
     val dpHeight = (pixelHeight / LocalDensity.current.density)
 
