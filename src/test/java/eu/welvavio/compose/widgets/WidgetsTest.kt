@@ -110,7 +110,7 @@ class WidgetsTest {
     @Test
     fun spacersTakeTheZeroBarInsets() {
         rule.setContent {
-            Column(Modifier.testTag("column")) {
+            Column(Modifier.testTag("column").background(Color.White)) {
                 TopSpacer(Color.Red)
                 TextNormal("Body", Modifier.testTag("body").height(20.dp))
                 BottomSpacer()
@@ -118,6 +118,9 @@ class WidgetsTest {
         }
         rule.onNodeWithTag("body").assertTopPositionInRootIsEqualTo(0.dp)
         rule.onNodeWithTag("column").assertHeightIsEqualTo(20.dp)
+        // the zero-thickness divider leaves no line across the top
+        val column = pixels("column")
+        assertEquals(setOf(Color.White), (0 until column.width).map { column[it, 0] }.toSet())
     }
 
     @Test

@@ -28,10 +28,11 @@ fun TopSpacer(
     // Pixel inset converted to dp, e.g. 72 px at density 3 gives 24 dp.
     val dpHeight = (pixelHeight / LocalDensity.current.density).dp
 
-    // A zero-thickness divider draws no line; the modifier sizes it to the status bar height and
-    // fills it with color.
+    // A transparent zero-thickness divider draws no line (a zero-width stroke is still a hairline);
+    // the modifier sizes it to the status bar height and fills it with color.
     HorizontalDivider(
         thickness = 0.dp,
+        color = Color.Transparent,
         modifier = Modifier.background(color).height(dpHeight),
     )
 }
