@@ -81,8 +81,9 @@ class WidgetsTest {
         assertTrue(Color(0xFF343434) in colors("subtitlefalse"))
         assertTrue(Color.White in colors("titletrue"))
         assertTrue(Color(0xFF8F959F) in colors("subtitletrue"))
-        assertTrue(Color.Red in colors("normaltrue"))
-        assertFalse(Color.White in colors("normaltrue"))
+        val normal = colors("normaltrue")
+        assertTrue(Color.Red in normal)
+        assertFalse(Color.White in normal)
     }
 
     @Test
