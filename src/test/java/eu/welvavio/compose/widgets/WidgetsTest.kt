@@ -7,12 +7,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.platform.LocalPlatformWindowInsets
+import androidx.compose.ui.platform.PlatformInsets
+import androidx.compose.ui.platform.PlatformWindowInsets
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertHeightIsEqualTo
 import androidx.compose.ui.test.assertTopPositionInRootIsEqualTo
@@ -108,15 +113,23 @@ class WidgetsTest {
         assertEquals(setOf(Color.Red), colors("color"))
     }
 
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Test
-    fun spacersTakeTheZeroBarInsets() {
+    fun spacersTakeTheBarInsets() {
+        val navigationBar = object : PlatformWindowInsets {
+            override val navigationBars = PlatformInsets(0, 0, 0, 40)
+        }
         rule.setContent {
             Column(Modifier.testTag("column").background(Color.White)) {
                 TopSpacer(Color.Red)
                 TextNormal("Body", Modifier.testTag("body").height(20.dp))
                 BottomSpacer()
             }
+            CompositionLocalProvider(LocalPlatformWindowInsets provides navigationBar) {
+                Column(Modifier.testTag("bottom")) { BottomSpacer() }
+            }
         }
+        assertEquals(40, rule.onNodeWithTag("bottom").fetchSemanticsNode().size.height)
         rule.onNodeWithTag("body").assertTopPositionInRootIsEqualTo(0.dp)
         rule.onNodeWithTag("column").assertHeightIsEqualTo(20.dp)
         // the zero-thickness divider leaves no line across the top
