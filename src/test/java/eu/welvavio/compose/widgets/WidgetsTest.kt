@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -113,7 +112,7 @@ class WidgetsTest {
         assertEquals(setOf(Color.Red), colors("color"))
     }
 
-    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    @OptIn(InternalComposeUiApi::class)
     @Test
     fun spacersTakeTheBarInsets() {
         val navigationBar = object : PlatformWindowInsets {
